@@ -3,6 +3,7 @@ package flm.b4a.animationplus;
 import android.util.Log;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.AnticipateInterpolator;
 import android.view.animation.AnticipateOvershootInterpolator;
 import android.view.animation.BounceInterpolator;
@@ -38,9 +39,9 @@ public class AnimationPlusWrapper extends AnimationWrapper {
 	static public final int INTERPOLATOR_CYCLE = 8;
 	
 	/**
-	 * Same value as the platform's Animation.INFINITE, so it can be passed as a repeat count.
+	 * The platform's Animation.INFINITE, so it can be passed as a repeat count.
 	 */
-	static public final int REPEAT_INFINITE = -1;
+	static public final int REPEAT_INFINITE = Animation.INFINITE;
 	
 	/**
 	 * Param is ignored for the linear, accelerate-decelerate and bounce choices. Any unknown code
