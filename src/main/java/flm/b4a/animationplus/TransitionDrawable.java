@@ -27,7 +27,7 @@ public class TransitionDrawable extends AbsObjectWrapper<android.graphics.drawab
 		if (Layer instanceof Bitmap) {
 			return new BitmapDrawable(BA.applicationContext.getResources(), (Bitmap) Layer);
 		} else if (Layer instanceof Drawable) {
-			return ((Drawable) Layer);
+			return (Drawable) Layer;
 		} else {
 			// Thrown before anything is built, so a bad layer leaves no half-made object behind.
 			throw new Exception("The layer is neither a Bitmap nor a Drawable.");
